@@ -22,8 +22,8 @@ import com.laragames.myworld.Settings;
 import com.perfectgames.sdk.VivoAds;
 
 public class MainActivity extends AndroidApplication implements IActivityRequestHandler {
-    public final  int COUNT_2 =1;
-    public final  int COUNT_3 =0;
+    public final  int PAUSE_AD_INTERVAL =1;
+    public final  int LEVEL_END_AD_INTERVAL =0;
     VivoAds sdk;
     RelativeLayout layout;
     SharedPreferences sp;    final int RATE = 0;
@@ -125,9 +125,9 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         switch (type){
             case 1:
                 sdk.onEvent("pause",count + "");
-                // With COUNT_2 at 1, every second pause tries an ad. The counter resets only if
+                // With PAUSE_AD_INTERVAL at 1, every second pause tries an ad. The counter resets only if
                 // the ad showed, so a failed or purchased-out attempt retries next pause.
-                if(pause_count>= COUNT_2){
+                if(pause_count>= PAUSE_AD_INTERVAL){
                     if(!Settings.prefs.getBoolean("has_buy",false)){
                         if(showFullAd()){
                             pause_count = 0;
@@ -138,8 +138,8 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
                 }break;
             case 2:
                 sdk.onEvent("pass",count + "");
-                // COUNT_3 is 0, so every pass tries an ad; the counter stays put when none shows.
-                if(pass_count>= COUNT_3){
+                // LEVEL_END_AD_INTERVAL is 0, so every pass tries an ad; the counter stays put when none shows.
+                if(pass_count>= LEVEL_END_AD_INTERVAL){
                     if(Settings.prefs.getBoolean("has_buy",false)){
                        break;
                     }
@@ -152,7 +152,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
             case 4:
                 sdk.onEvent("fail",count + "");
                 // Unlike pass, the fail counter resets whether or not an ad showed.
-                if(fail_count>= COUNT_3){
+                if(fail_count>= LEVEL_END_AD_INTERVAL){
                     if(!Settings.prefs.getBoolean("has_buy",false)){
                         showFullAd();
                     }
