@@ -46,7 +46,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
                     Intent viewIntent =
                             new Intent();
                             viewIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sevenstar.carspa"));
-                            viewIntent.setAction("android.intent.action.VIEW");
+                            viewIntent.setAction(Intent.ACTION_VIEW);
                             startActivity(viewIntent);
                     break;
                 case SHOW_AD:
@@ -82,7 +82,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
         // Added after the game view so it draws over it; this overlay is what SHOW_AD and HIDE_AD
         // toggle and what the sdk receives.
         layout.addView(this.layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        sp = getSharedPreferences("hero", 0);
+        sp = getSharedPreferences("hero", MODE_PRIVATE);
         // Relies on MyApplication.onCreate, which runs before any activity is created.
         sdk = MyApplication.application.sdk;
         sdk.init(this, this.layout);
