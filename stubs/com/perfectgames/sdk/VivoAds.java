@@ -14,7 +14,6 @@ public class VivoAds {
     public static String TARGET_ACTIVITY;
     private static final String TAG = "VivoAds";
     private Activity activity;
-    private ViewGroup overlay;
     private boolean loaded;
     private boolean adOpen;
     private Runnable videoCallback;
@@ -27,7 +26,6 @@ public class VivoAds {
 
     public void init(Activity activity, ViewGroup overlay) {
         this.activity = activity;
-        this.overlay = overlay;
     }
 
     public void initAd() {
